@@ -1,0 +1,8 @@
+package org.dalvelin.jcobridge;
+
+/**
+ * Void data type
+ */
+public class JCVoid {
+
+}
