@@ -7,7 +7,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Arrays;
 
-import javax.tools.DiagnosticCollector;
 import javax.tools.JavaCompiler;
 import javax.tools.JavaCompiler.CompilationTask;
 import javax.tools.JavaFileObject;
@@ -53,8 +52,6 @@ public final class JVMHelper {
         StandardJavaFileManager sjfm = jcompiler.getStandardFileManager(null,
                 null, null);
 
-        DiagnosticCollector<JavaFileObject> diagnosticsCollector = new DiagnosticCollector<JavaFileObject>();
-
         Iterable<? extends JavaFileObject> compilationUnits = sjfm
                 .getJavaFileObjectsFromFiles(Arrays.asList(new File[]{of}));
 
@@ -63,7 +60,7 @@ public final class JVMHelper {
         // Compiler output goes to errors and is thrown as the exception message when compilation
         // fails; output files go to the file manager's default location.
         CompilationTask task = jcompiler.getTask(errors, sjfm,
-                diagnosticsCollector, null, null, compilationUnits);
+                null, null, null, compilationUnits);
         if (!task.call()) {
             throw new Exception(errors.toString());
         }
