@@ -6,21 +6,27 @@
 package jchost;
 
 import java.lang.invoke.MethodType;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Executable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BiFunction;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
+import org.dalvelin.jcobridge.IJCVoidEventEmit;
 import org.dalvelin.jcobridge.JCNativeException;
 import org.dalvelin.jcobridge.JCOBridge;
+import org.dalvelin.jcobridge.JCRefOut;
 import org.dalvelin.jcobridge.JCType;
+import org.dalvelin.jcobridge.JCVoidDelegate;
 
 public final class JCHost {
     private static final long BRIDGE_REFERENCE = 1;
@@ -140,8 +146,17 @@ public final class JCHost {
             Object[] args = callable && Arrays.stream(names).anyMatch(name -> named(member, name))
                     ? arguments(member.getParameterTypes(), params) : null;
             if (args != null) {
-                return member instanceof Constructor ? ((Constructor<?>) member).newInstance(args)
+                Object result = member instanceof Constructor ? ((Constructor<?>) member).newInstance(args)
                         : ((Method) member).invoke(target, args);
+                for (int i = 0; i < args.length; i++) {
+                    Object value = args[i];
+                    if (params[i] instanceof JCRefOut && value != null && value.getClass().isArray()) {
+                        Object[] values = new Object[Array.getLength(value)];
+                        Arrays.setAll(values, index -> Array.get(value, index));
+                        ((JCRefOut<?>) params[i]).setObject(values);
+                    }
+                }
+                return result;
             }
         }
         throw new NoSuchMethodException("no member takes these arguments");
@@ -161,20 +176,42 @@ public final class JCHost {
     }
 
     /**
-     * The arguments as parameters of these types take them, a boxed value matching its own primitive;
-     * null where they don't fit
+     * The arguments as parameters of these types take them, null where they don't fit: a JCRefOut
+     * gives its object, a JCVoidDelegate a proxy of its delegate type, an IJCVoidEventEmit a proxy of
+     * an interface parameter, and a boxed value matches its own primitive.
      */
-    private static Object[] arguments(Class<?>[] types, Object[] params) {
+    private static Object[] arguments(Class<?>[] types, Object[] params) throws ClassNotFoundException {
         if (types.length != params.length) {
             return null;
         }
-        for (int i = 0; i < params.length; i++) {
+        Object[] args = params.clone();
+        for (int i = 0; i < args.length; i++) {
+            if (params[i] instanceof JCRefOut) {
+                args[i] = ((JCRefOut<?>) params[i]).getObject();
+            } else if (params[i] instanceof JCVoidDelegate) {
+                JCVoidDelegate delegate = (JCVoidDelegate) params[i];
+                Class<?> type = delegate.getDelegateTypeName() == null ? m_types.get(delegate.getDelegateType().getReference())
+                        : Class.forName(delegate.getDelegateTypeName(), true, ClassLoader.getSystemClassLoader());
+                args[i] = proxy(type, delegate::DelegateInvoked);
+            } else if (params[i] instanceof IJCVoidEventEmit && types[i].isInterface()) {
+                args[i] = proxy(types[i], ((IJCVoidEventEmit) params[i])::EventRaised);
+            }
             Class<?> wanted = MethodType.methodType(types[i]).wrap().returnType();
-            if (params[i] == null ? types[i].isPrimitive() : !wanted.isInstance(params[i])) {
+            if (args[i] == null ? types[i].isPrimitive() : !wanted.isInstance(args[i])) {
                 return null;
             }
         }
-        return params;
+        return args;
+    }
+
+    /**
+     * A proxy of an interface whose every call goes to a callback with its arguments
+     */
+    private static Object proxy(Class<?> type, Consumer<Object[]> callback) {
+        return Proxy.newProxyInstance(ClassLoader.getSystemClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            callback.accept(args == null ? new Object[0] : args);
+            return null;
+        });
     }
 
     private static native JCOBridge newBridge(long reference);

@@ -5,6 +5,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.ActionEvent;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicIntegerArray;
+
+import javax.swing.Timer;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -51,6 +60,52 @@ public class JCTypeTest {
         assertSame(settings, settings.Set("name", "b").SetField("count", 3));
         assertEquals("b", settings.Get("name"));
         assertEquals(3, settings.GetField("count"));
+    }
+
+    @Test
+    public void aRefOutHolderIsFilledInPlace() throws Exception {
+        AtomicIntegerArray holder = new AtomicIntegerArray(new int[]{3, 1, 2});
+        JCHost.type("java.util.Arrays").Invoke("sort", JCRefOut.Create(holder));
+        assertEquals("[1, 2, 3]", holder.toString());
+    }
+
+    static class Counted extends JCVoidDelegate {
+        final CountDownLatch m_invoked = new CountDownLatch(1);
+
+        Counted(String delegateTypeName) {
+            super(delegateTypeName);
+        }
+
+        Counted(JCType delegateType) {
+            super(delegateType);
+        }
+
+        @Override
+        public void DelegateInvoked(Object... params) {
+            m_invoked.countDown();
+        }
+    }
+
+    @Test
+    public void aDelegateOfTheHostReachesDelegateInvoked() throws Exception {
+        for (Counted delegate : new Counted[]{new Counted("java.lang.Runnable"), new Counted(JCHost.type("java.lang.Runnable"))}) {
+            ((Thread) JCHost.type("java.lang.Thread").NewObject(delegate)).start();
+            assertTrue(delegate.m_invoked.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    @Test
+    public void anEventOfTheHostReachesEventRaised() throws Exception {
+        BlockingQueue<Object> raised = new LinkedBlockingQueue<>();
+        Timer timer = (Timer) JCHost.type("javax.swing.Timer").NewObject(1, new JCVoidEventEmit() {
+            @Override
+            public void EventRaised(Object... params) {
+                raised.add(params[0]);
+            }
+        });
+        timer.setRepeats(false);
+        timer.start();
+        assertTrue(raised.poll(10, TimeUnit.SECONDS) instanceof ActionEvent);
     }
 
     @Test
