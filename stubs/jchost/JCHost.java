@@ -97,6 +97,7 @@ public final class JCHost {
                        Object[] params) throws JCNativeException {
         Class<?> type = type(bridge, reference);
         Object[] args = params == null ? new Object[0] : params;
+        String member = type.getName() + "." + (name == null ? "<init>" : name);
         String property = name == null || name.isEmpty() ? "" : Character.toUpperCase(name.charAt(0)) + name.substring(1);
         try {
             switch (op) {
@@ -122,9 +123,9 @@ public final class JCHost {
                     return run(type.getMethods(), null, args, "set" + property);
             }
         } catch (InvocationTargetException e) {
-            throw new JCNativeException(type.getName() + "." + name + ": " + e.getCause());
+            throw new JCNativeException(member + ": " + e.getCause());
         } catch (Exception e) {
-            throw new JCNativeException(type.getName() + "." + name + ": " + e);
+            throw new JCNativeException(member + ": " + e);
         }
     }
 
