@@ -14,7 +14,6 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 
 import javax.swing.Timer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import jchost.JCHost;
@@ -32,11 +31,6 @@ public class JCTypeTest {
         public static void setName(String name) {
             s_name = name;
         }
-    }
-
-    @BeforeClass
-    public static void startHost() {
-        JCHost.start();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -17,11 +16,6 @@ import jchost.JCHost;
 public class JVMHelperTest {
     @Rule
     public TemporaryFolder m_folder = new TemporaryFolder();
-
-    @BeforeClass
-    public static void startHost() {
-        JCHost.start();
-    }
 
     @Test
     public void aCompiledClassIsReachedOnceItsFolderIsAdded() throws Exception {
