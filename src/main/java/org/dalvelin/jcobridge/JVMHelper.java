@@ -61,7 +61,9 @@ public final class JVMHelper {
         // fails; output files go to the file manager's default location.
         CompilationTask task = jcompiler.getTask(errors, sjfm,
                 null, null, null, compilationUnits);
-        if (!task.call()) {
+        boolean compiled = task.call();
+        sjfm.close();
+        if (!compiled) {
             throw new Exception(errors.toString());
         }
     }
