@@ -156,7 +156,7 @@ public final class JCType extends JCHandler {
 
     native Object newObject(long bridgeReference, long reference, Object... params) throws JCNativeException;
 
-    native Object invoke(long bridgeReference, long reference, boolean field, String methodName, Object... params) throws JCNativeException;
+    native Object invoke(long bridgeReference, long reference, boolean onType, String methodName, Object... params) throws JCNativeException;
 
     native Object get(long bridgeReference, long reference, boolean field, boolean strict, String propertyName) throws JCNativeException;
 
