@@ -111,17 +111,13 @@ public final class JCRefOut<T> {
         // Atomic holders are unwrapped so callers see the held value rather than the container;
         // any other object, including null, is returned unchanged at the end.
         if (mrefObj instanceof AtomicReference) {
-            AtomicReference refIntObj = (AtomicReference) mrefObj;
-            return refIntObj.get();
+            return ((AtomicReference) mrefObj).get();
         } else if (mrefObj instanceof AtomicBoolean) {
-            AtomicBoolean refIntObj = (AtomicBoolean) mrefObj;
-            return refIntObj.get();
+            return ((AtomicBoolean) mrefObj).get();
         } else if (mrefObj instanceof AtomicInteger) {
-            AtomicInteger refIntObj = (AtomicInteger) mrefObj;
-            return refIntObj.get();
+            return ((AtomicInteger) mrefObj).get();
         } else if (mrefObj instanceof AtomicLong) {
-            AtomicLong refLongObj = (AtomicLong) mrefObj;
-            return refLongObj.get();
+            return ((AtomicLong) mrefObj).get();
         } else if (mrefObj instanceof AtomicIntegerArray) {
             AtomicIntegerArray refIntArr = (AtomicIntegerArray) mrefObj;
             // A fresh int[] snapshot is built, so changes to the returned array never write back
