@@ -28,8 +28,7 @@ public final class JVMHelper {
         URL url = jarPath.toURI().toURL();
         URLClassLoader urlClassLoader = (URLClassLoader) ClassLoader
                 .getSystemClassLoader();
-        Class<URLClassLoader> urlClass = URLClassLoader.class;
-        Method method = urlClass.getDeclaredMethod("addURL",
+        Method method = URLClassLoader.class.getDeclaredMethod("addURL",
                 new Class[]{URL.class});
         // addURL is protected, so reflection with setAccessible is needed to reach it.
         method.setAccessible(true);
@@ -43,7 +42,7 @@ public final class JVMHelper {
      * @throws Exception
      */
     public static void compileClass(String sourceFile) throws Exception {
-        File of = new File(sourceFile);
+        File source = new File(sourceFile);
         // Returns null on a runtime without the compiler tools, hence the explicit check below.
         JavaCompiler jcompiler = ToolProvider.getSystemJavaCompiler();
         if (jcompiler == null) {
@@ -53,7 +52,7 @@ public final class JVMHelper {
                 null, null);
 
         Iterable<? extends JavaFileObject> compilationUnits = sjfm
-                .getJavaFileObjectsFromFiles(Arrays.asList(new File[]{of}));
+                .getJavaFileObjectsFromFiles(Arrays.asList(new File[]{source}));
 
         StringWriter errors = new StringWriter();
 
